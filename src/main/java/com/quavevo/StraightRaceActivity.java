@@ -1,7 +1,10 @@
 package com.quavevo;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 
 public class StraightRaceActivity extends Activity {
 
@@ -12,5 +15,14 @@ public class StraightRaceActivity extends Activity {
         Config.setMaxHeight(Config.getScreenHeight(this));
 
         setContentView(R.layout.home);
+
+        Button btnstartrace = (Button)findViewById(R.id.button1);
+        btnstartrace.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(StraightRaceActivity.this, RaceActivity.class));
+            }
+        });
     }
 }
