@@ -116,8 +116,9 @@ public class RaceActivityTest {
 		assertEquals(racer.MainCar.getPixel(0, 0), frame.getPixel(racer.MainCarX + 5, 360));
 		assertEquals(racer.meter.getPixel(0, 0), frame.getPixel(5, Config.getMaxHeight() - 5));
 		assertEquals(racer.petrolmeter.getPixel(0, 0), frame.getPixel(Config.getMaxWidth() - 5, Config.getMaxHeight() - 5));
+		int middle = racer.star.getWidth() / 2;
 		for (int i = 0; i < 4; i++) {
-			assertEquals(i < 3 ? racer.star.getPixel(0, 0) : road, frame.getPixel(i * racer.star.getWidth() + 5, 5));
+			assertEquals(i < 3 ? racer.star.getPixel(middle, middle) : road, frame.getPixel(i * racer.star.getWidth() + middle, middle));
 		}
 	}
 
