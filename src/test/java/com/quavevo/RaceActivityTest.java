@@ -59,15 +59,24 @@ public class RaceActivityTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	/** A car of the given type, standing still where the main car is. */
-	private Car onMainCar(int type) {
+	/** The only car on the road: of the given type, standing still at x, y. */
+	private Car onlyCar(int type, int x, int y) {
 		Car car = new Car();
 		car.set_type(type);
-		car.setPosX(racer.MainCarX);
-		car.setPosY(Config.getMaxHeight() - (int) (Config.getMaxHeight() * 0.25));
+		car.setPosX(x);
+		car.setPosY(y);
 		racer.Cars.clear();
 		racer.Cars.add(car);
 		return car;
+	}
+
+	private Car onMainCar(int type) {
+		return onlyCar(type, racer.MainCarX, Config.getMaxHeight() - (int) (Config.getMaxHeight() * 0.25));
+	}
+
+	private void tilt(float x) {
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		racer.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0f, 9f}).build());
 	}
 
 	private long vibrated() {
@@ -101,12 +110,7 @@ public class RaceActivityTest {
 
 	@Test
 	public void frameDrawsRoadScoreTrafficMainCarMetersAndOneStarPerLife() {
-		racer.Cars.clear();
-		Car traffic = new Car();
-		traffic.set_type(3);
-		traffic.setPosX(100);
-		traffic.setPosY(250);
-		racer.Cars.add(traffic);
+		onlyCar(3, 100, 250);
 		racer.life = 3;
 		Bitmap frame = frame();
 		int road = racer._Track.getPixel(0, 0);
@@ -124,24 +128,23 @@ public class RaceActivityTest {
 
 	@Test
 	public void tiltSteersTheCarAndTheEdgesVibrate() {
-		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		int x = racer.MainCarX;
-		racer.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[] {5f, 0f, 9f}).build());
+		tilt(5f);
 		assertEquals(x - 5, racer.MainCarX);
-		racer.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[] {-7f, 0f, 9f}).build());
+		tilt(-7f);
 		assertEquals(x + 2, racer.MainCarX);
 		assertEquals(0, vibrated());
 
 		int left = (int) (Config.getMaxWidth() * 0.28);
 		racer.MainCarX = left;
-		racer.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[] {5f, 0f, 9f}).build());
+		tilt(5f);
 		assertEquals(left, racer.MainCarX);
 		assertEquals(300, vibrated());
 
 		ShadowVibrator.reset();
 		int right = left + (int) (Config.getMaxWidth() * 0.45) - racer.MainCar.getWidth();
 		racer.MainCarX = right;
-		racer.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[] {-5f, 0f, 9f}).build());
+		tilt(-5f);
 		assertEquals(right, racer.MainCarX);
 		assertEquals(300, vibrated());
 	}
