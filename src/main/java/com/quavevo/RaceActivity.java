@@ -18,6 +18,9 @@ public class RaceActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		sound.stop();
+		sound.release();
+		racer.takepetrolsound.release();
+		racer.crashcar.release();
 		// Clearing the flag ends every Car loop, so their threads finish.
 		ManageThread.setIsAccident(false);
 		super.onDestroy();

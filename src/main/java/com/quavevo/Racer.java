@@ -89,6 +89,8 @@ public class Racer extends View implements Runnable,SensorEventListener{
 
 		//Score of the player
 		int score=0;
+		//Score at which fuel last dropped
+		int fuelScore=0;
 		
 		public float _sensX=0.0f,_sensY=0.0f;
 		public int _Accelerate=2,tmpflag=0,dt=0;
@@ -194,7 +196,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	    				// collision, and 7 is the petrol can.
 	    				c.set_type(r.nextInt(8));
 	    				c.start();
-    					Cars.add(c);
+    					synchronized (Cars) { Cars.add(c); }
     					try {
     						// A new car or petrol can appears every 1.5 s.
     						Thread.sleep(1500);
@@ -213,14 +215,14 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		
 			public void run() {
 				while(ManageThread.IsAccident){
-					
+					synchronized (Cars) {
 	    			      	for(int i=0;i<Cars.size();i++){
 	    			      		if(Cars.get(i)._remove){
 	    			      			Cars.remove(i);
 	    			      			// Step back so the element that shifted into slot i is not
 	    			      			// skipped.
 	    			      			i--;
-	    			      			}}
+	    			      			}}}
 	    			     try {
 	    			    	 Thread.sleep(2000);
 					} catch (InterruptedException e) {
@@ -324,6 +326,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			 if (ManageThread.IsAccident) {	
 	    			// The list is walked backwards so removing the current car leaves the lower
 	    			// indices valid.
+	    			synchronized (Cars) {
 	    			for(int i=Cars.size()-1;i>=0;i--){
 	    			boolean isAccident =false;
 	    			 Car _b = Cars.get(i);
@@ -383,7 +386,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	    					crashcar.start();
 	    					v.vibrate(300);
 	    			}
-	    			}
+	    			}}
 			 }
 			
 		}
@@ -457,6 +460,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			}
 			
 			//Draw Other Cars
+			synchronized (Cars) {
 			for(int i=Cars.size()-1;i>=0;i--){
 
 
@@ -503,7 +507,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 					break;
 			}
 
-			}
+			}}
 			
 		
 			//Draw Main Car
@@ -522,9 +526,9 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			
 			   //petrol Meter
 			 
-			   if(score%50==0){
-				   // This runs on every frame drawn while score is a multiple of 50, including 0.
-				   // So fuel drops 3 degrees for each such frame, not once per 50 points.
+			   if(score%50==0 && score!=fuelScore){
+				   // Fuel drops 3 degrees once for every 50 points, however many frames show them.
+				   fuelScore=score;
 				   ang2=ang2-3;
 			   }
 			   

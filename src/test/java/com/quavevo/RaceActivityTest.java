@@ -98,6 +98,12 @@ public class RaceActivityTest {
 		int lane = (int) (Config.getMaxWidth() * 0.27);
 		assertTrue(first.getPosX() >= lane && first.getPosX() < lane + (int) (Config.getMaxWidth() * 0.36));
 		int track = racer.TrackY;
+		synchronized (racer.Cars) {
+			// the adder waits while the drawing side holds the list
+			int cars = racer.Cars.size();
+			Thread.sleep(1600);
+			assertEquals(cars, racer.Cars.size());
+		}
 		// it runs past the bottom, and the remover takes it away
 		waitFor(() -> !racer.Cars.contains(first));
 		assertTrue(first.getPosY() >= Config.getMaxHeight());
@@ -195,6 +201,12 @@ public class RaceActivityTest {
 
 	@Test
 	public void runningOutOfFuelEndsTheRace() {
+		for (int i = 0; i < 3; i++) {
+			racer.score = 50;
+			frame();
+		}
+		// 3 of fuel once per 50 points, however many frames show them
+		assertEquals(177, racer.ang2);
 		racer.ang2 = 0;
 		frame();
 		assertEquals(5, racer.life);
