@@ -17,9 +17,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	setContentView(R.layout.gameover);
 	
-	TextView textView = (TextView)findViewById(R.id.txtLabel);
-	Button btnstartagain = (Button)findViewById(R.id.button1);
-	Button btnExit = (Button)findViewById(R.id.button2);
+	TextView textView = findViewById(R.id.txtLabel);
+	Button btnstartagain = findViewById(R.id.button1);
+	Button btnExit = findViewById(R.id.button2);
 	
 	btnstartagain.setOnClickListener(new View.OnClickListener() {
 		

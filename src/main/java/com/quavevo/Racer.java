@@ -100,7 +100,6 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		Bitmap backscore; //Background image for score 
 		MediaPlayer takepetrolsound;
 		MediaPlayer crashcar;
-		int tmp;
 		boolean mainth=true;
 	public Racer(Context context,RaceActivity activity) {
 		super(context);
@@ -188,9 +187,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 					
 						// New cars start between 27% and just under 63% of the width. Example: a
 						// width of 480 gives xx 129 and xx1 172, so x runs from 129 to 300.
-						tmp=	r.nextInt(xx1)+xx;
-						
-						c.setPosX(tmp);
+						c.setPosX(r.nextInt(xx1)+xx);
 	    				c.setPosY(0);
 	    				// Types run from 0 to 7. Type 0 is neither drawn nor checked for
 	    				// collision, and 7 is the petrol can.
@@ -415,8 +412,8 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			//Score
 			String strscore = String.valueOf(score);
 			int ch;
-			for(int i=0;i<strscore.toString().length();i++){
-					ch= Integer.parseInt(strscore.substring(i, i+1).toString());
+			for(int i=0;i<strscore.length();i++){
+					ch= Integer.parseInt(strscore.substring(i, i+1));
 					
 					// Digits start at 73% of the width and sit 25 px apart. Example: a width of
 					// 480 and a score of 123 put them at 350, 375 and 400.

@@ -16,7 +16,7 @@ public class StraightRaceActivity extends Activity {
 
         setContentView(R.layout.home);
 
-        Button btnstartrace = (Button)findViewById(R.id.button1);
+        Button btnstartrace = findViewById(R.id.button1);
         btnstartrace.setOnClickListener(new View.OnClickListener() {
 
             @Override
