@@ -32,9 +32,9 @@ public class Car extends Thread {
 
 	@Override
 	public void run() {
-		// Moves down 3 per tick until past Config.getMaxHeight() or ManageThread.IsAccident turns
+		// Moves down 3 per tick until past Config.getMaxHeight() or ManageThread.IsRunning turns
 		// false, then flags itself for removal.
-		while (PosY < Config.getMaxHeight() && ManageThread.IsAccident) {
+		while (PosY < Config.getMaxHeight() && ManageThread.IsRunning) {
 			this.PosY = this.PosY + 3;
 			try {
 				Thread.sleep(Racer.carSpeed);

@@ -4,19 +4,19 @@ public class ManageThread {
 	/**
 	 * Car threads keep moving only while this is true.
 	 */
-	public static boolean IsAccident ;
+	public static boolean IsRunning ;
 
 	/**
-	 * @return the isAccident
+	 * @return the isRunning
 	 */
-	public static boolean isIsAccident() {
-		return IsAccident;
+	public static boolean isIsRunning() {
+		return IsRunning;
 	}
 
 	/**
-	 * @param isAccident the isAccident to set
+	 * @param isRunning the isRunning to set
 	 */
-	public static void setIsAccident(boolean isAccident) {
-		IsAccident = isAccident;
+	public static void setIsRunning(boolean isRunning) {
+		IsRunning = isRunning;
 	}
 }

@@ -22,7 +22,7 @@ public class RaceActivity extends Activity {
 		racer.takepetrolsound.release();
 		racer.crashcar.release();
 		// Clearing the flag ends every Car loop, so their threads finish.
-		ManageThread.setIsAccident(false);
+		ManageThread.setIsRunning(false);
 		super.onDestroy();
 	}
 }

@@ -121,7 +121,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 
         // Every worker loop below runs only while this flag is true, so it must be set before the
         // track, car, score and redraw threads start.
-        ManageThread.setIsAccident(true);
+        ManageThread.setIsRunning(true);
 
 		//for Main Road Image For Track
 		c = new Car();
@@ -179,7 +179,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		Thread _AddCar=new Thread(new Runnable() {
 		
 			public void run() {
-				while(ManageThread.IsAccident){
+				while(ManageThread.IsRunning){
 					
 					c = new Car();
 						int xx=(int)(Config.getMaxWidth()*0.27);
@@ -211,7 +211,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		Thread _RemoveCar=new Thread(new Runnable() {
 		
 			public void run() {
-				while(ManageThread.IsAccident){
+				while(ManageThread.IsRunning){
 					synchronized (Cars) {
 	    			      	for(int i=0;i<Cars.size();i++){
 	    			      		if(Cars.get(i)._remove){
@@ -237,7 +237,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		Thread MoveLeft=new Thread(new Runnable() {
 		
 			public void run() {
-				while(ManageThread.IsAccident){
+				while(ManageThread.IsRunning){
 					
 					if(TrackY==0){
 						// The track is twice the screen height, so this starts it one screen above
@@ -265,7 +265,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		Thread Sc=new Thread(new Runnable() {
 		
 			public void run() {
-				while(ManageThread.IsAccident){
+				while(ManageThread.IsRunning){
 					
 					score++;
 					
@@ -284,7 +284,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		//Touch Animation
 		Thread Sc=new Thread(new Runnable() {
 			public void run() {
-				while(ManageThread.IsAccident && _spflag){
+				while(ManageThread.IsRunning && _spflag){
 					// The speed needle climbs one degree every 50 ms until the touch is released.
 					ang++;
 					try {
@@ -306,7 +306,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		// from onDraw.
 		if(life==0 || ang2<=0){
 			
-			ManageThread.setIsAccident(false);
+			ManageThread.setIsRunning(false);
 			
 			mainThread.interrupt(); 
 			
@@ -320,7 +320,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			
 		}else{
 			
-			 if (ManageThread.IsAccident) {	
+			 if (ManageThread.IsRunning) {	
 	    			// The list is walked backwards so removing the current car leaves the lower
 	    			// indices valid.
 	    			synchronized (Cars) {
@@ -391,7 +391,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	
 	public void run() {
 	
-		while(ManageThread.IsAccident){
+		while(ManageThread.IsRunning){
 			// postInvalidate may be called off the UI thread; this asks for a frame about every 5
 			// ms.
 			postInvalidate();	
@@ -404,7 +404,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	}
 	
 	protected void onDraw(Canvas canvas) {
-		if(ManageThread.IsAccident){
+		if(ManageThread.IsRunning){
 			this.setBackgroundColor(Color.WHITE);
 			
 			canvas.drawBitmap(_Track, 0, TrackY, _Paint);
@@ -471,7 +471,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 				switch (_b.get_type()) {
 				case 1:
 					//for Animation
-					if(!ManageThread.IsAccident){
+					if(!ManageThread.IsRunning){
 						Matrix matrix = new Matrix();
 						matrix.postTranslate(_b.getPosX(),_b.getPosY());
 						matrix.postRotate(20, _b.getPosX(),_b.getPosY());
@@ -555,7 +555,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	}
 
 	public void onSensorChanged(SensorEvent event) {
-		 if (ManageThread.IsAccident) {
+		 if (ManageThread.IsRunning) {
 		 int xx1=(int)(Config.getMaxWidth()*0.45);
 		 int xx=(int)(Config.getMaxWidth()*0.28);
 				

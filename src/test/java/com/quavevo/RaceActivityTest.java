@@ -214,7 +214,7 @@ public class RaceActivityTest {
 	}
 
 	private void assertGameOver() {
-		assertFalse(ManageThread.IsAccident);
+		assertFalse(ManageThread.IsRunning);
 		assertFalse(race.get().sound.isPlaying());
 		assertTrue(race.get().isFinishing());
 		Intent gameover = shadowOf(race.get()).getNextStartedActivity();
