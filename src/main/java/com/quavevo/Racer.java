@@ -40,7 +40,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	int _spy=Config.getMaxHeight()-100;
 	
 	// Speed meter and petrol meter angles
-	int ang=40,ang2=180;
+	int speedAngle=40,fuelAngle=180;
 	boolean _spflag=true;
 	
 	
@@ -182,12 +182,12 @@ public class Racer extends View implements Runnable,SensorEventListener{
 				while(ManageThread.IsRunning){
 					
 					c = new Car();
-						int xx=(int)(Config.getMaxWidth()*0.27);
-					int xx1=(int)(Config.getMaxWidth()*0.36);
+						int left=(int)(Config.getMaxWidth()*0.27);
+					int span=(int)(Config.getMaxWidth()*0.36);
 					
 						// New cars start between 27% and just under 63% of the width. Example: a
-						// width of 480 gives xx 129 and xx1 172, so x runs from 129 to 300.
-						c.setPosX(r.nextInt(xx1)+xx);
+						// width of 480 gives left 129 and span 172, so x runs from 129 to 300.
+						c.setPosX(r.nextInt(span)+left);
 	    				c.setPosY(0);
 	    				// Types run from 0 to 7. Type 0 is neither drawn nor checked for
 	    				// collision, and 7 is the petrol can.
@@ -234,7 +234,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	}
 	private void MoveTrack(){
 		// Track Moving 
-		Thread MoveLeft=new Thread(new Runnable() {
+		Thread _MoveTrack=new Thread(new Runnable() {
 		
 			public void run() {
 				while(ManageThread.IsRunning){
@@ -258,11 +258,11 @@ public class Racer extends View implements Runnable,SensorEventListener{
 				}
 			}
 		});
-		MoveLeft.start();
+		_MoveTrack.start();
 	}
 	private void Score(){
 		//Score Score
-		Thread Sc=new Thread(new Runnable() {
+		Thread _Score=new Thread(new Runnable() {
 		
 			public void run() {
 				while(ManageThread.IsRunning){
@@ -278,15 +278,15 @@ public class Racer extends View implements Runnable,SensorEventListener{
 				}
 			}
 		});
-		Sc.start();
+		_Score.start();
 	}
 	private void ChangeSpeed(){
 		//Touch Animation
-		Thread Sc=new Thread(new Runnable() {
+		Thread _ChangeSpeed=new Thread(new Runnable() {
 			public void run() {
 				while(ManageThread.IsRunning && _spflag){
 					// The speed needle climbs one degree every 50 ms until the touch is released.
-					ang++;
+					speedAngle++;
 					try {
 						Thread.sleep(50);
 					} catch (InterruptedException e) {
@@ -296,7 +296,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			}
 		});
 		
-		Sc.start();
+		_ChangeSpeed.start();
 	}
 	
 	private void Colosion(){
@@ -304,7 +304,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 		
 		// The game ends on losing all lives or running out of fuel. This is checked once per frame
 		// from onDraw.
-		if(life==0 || ang2<=0){
+		if(life==0 || fuelAngle<=0){
 			
 			ManageThread.setIsRunning(false);
 			
@@ -326,51 +326,51 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	    			synchronized (Cars) {
 	    			for(int i=Cars.size()-1;i>=0;i--){
 	    			boolean isAccident =false;
-	    			 Car _b = Cars.get(i);
+	    			 Car car = Cars.get(i);
 	    			//MainCar Position
 	    			int MainCarY = Config.getMaxHeight()-(int)(Config.getMaxHeight()*0.25);	
 	    						
 	    			//Condition for every Image of car
-	    			switch (_b.get_type()) {
+	    			switch (car.get_type()) {
 	    					case 1:
 	    						// A hit is when either edge of the other car lies inside the main
 	    						// car's span, first horizontally, then vertically.
-	    						if((MainCarX <= _b.getPosX()+mycar1.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar1.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar1.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar1.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar1.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar1.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar1.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar1.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 2:
-	    						if((MainCarX <= _b.getPosX()+mycar2.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar2.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar2.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar2.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar2.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar2.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar2.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar2.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 3:
-	    						if((MainCarX <= _b.getPosX()+mycar3.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar3.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar3.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar3.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar3.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar3.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar3.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar3.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 4:
-	    						if((MainCarX <= _b.getPosX()+mycar4.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar4.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar4.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar4.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar4.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar4.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar4.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar4.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 5:
-	    						if((MainCarX <= _b.getPosX()+mycar5.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar5.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar5.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar5.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar5.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar5.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar5.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar5.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 6:
-	    						if((MainCarX <= _b.getPosX()+mycar6.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+mycar6.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+mycar6.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+mycar6.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+mycar6.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+mycar6.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+mycar6.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+mycar6.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				life--;isAccident = true;}}
 	    	    				break;
 	    					case 7:
-	    						if((MainCarX <= _b.getPosX()+petrolimg.getWidth()&&MainCarX+MainCar.getWidth()>= _b.getPosX()+petrolimg.getWidth())||(MainCarX <= _b.getPosX()&&MainCarX+MainCar.getWidth()>= _b.getPosX())){
-	    	    				if((MainCarY <= _b.getPosY()+petrolimg.getHeight()&&MainCar.getHeight()+MainCarY >= _b.getPosY()+petrolimg.getHeight())||(MainCarY <= _b.getPosY()&&MainCar.getHeight()+MainCarY >= _b.getPosY())){
+	    						if((MainCarX <= car.getPosX()+petrolimg.getWidth()&&MainCarX+MainCar.getWidth()>= car.getPosX()+petrolimg.getWidth())||(MainCarX <= car.getPosX()&&MainCarX+MainCar.getWidth()>= car.getPosX())){
+	    	    				if((MainCarY <= car.getPosY()+petrolimg.getHeight()&&MainCar.getHeight()+MainCarY >= car.getPosY()+petrolimg.getHeight())||(MainCarY <= car.getPosY()&&MainCar.getHeight()+MainCarY >= car.getPosY())){
 	    	    				takepetrolsound.start();
-	    	    				Cars.remove(_b);
+	    	    				Cars.remove(car);
 	    	    				// Petrol costs no life; it refills the fuel angle to full.
-	    	    				ang2=180;			//Remove Petrol and add time to run car
+	    	    				fuelAngle=180;			//Remove Petrol and add time to run car
 	    	    				}}
 	    	    				break;
 
@@ -379,7 +379,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 	    					}
 	    			
 	    			if(isAccident){
-	    				Cars.remove(_b);
+	    				Cars.remove(car);
 	    					crashcar.start();
 	    					v.vibrate(300);
 	    			}
@@ -411,44 +411,44 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			
 			//Score
 			String strscore = String.valueOf(score);
-			int ch;
+			int digit;
 			for(int i=0;i<strscore.length();i++){
-					ch= Integer.parseInt(strscore.substring(i, i+1));
+					digit= Integer.parseInt(strscore.substring(i, i+1));
 					
 					// Digits start at 73% of the width and sit 25 px apart. Example: a width of
 					// 480 and a score of 123 put them at 350, 375 and 400.
-					int tmp=(int) (Config.getMaxWidth()-(Config.getMaxWidth()*0.27)+(i*25));
-					switch (ch) {
+					int digitX=(int) (Config.getMaxWidth()-(Config.getMaxWidth()*0.27)+(i*25));
+					switch (digit) {
 					
 					case 0:
-						canvas.drawBitmap(zero, tmp, 0, _Paint);
+						canvas.drawBitmap(zero, digitX, 0, _Paint);
 						break;
 					case 1:
-						canvas.drawBitmap(one, tmp, 0, _Paint);
+						canvas.drawBitmap(one, digitX, 0, _Paint);
 						break;
 					case 2:
-						canvas.drawBitmap(two, tmp, 0, _Paint);
+						canvas.drawBitmap(two, digitX, 0, _Paint);
 						break;
 					case 3:
-						canvas.drawBitmap(three, tmp, 0, _Paint);
+						canvas.drawBitmap(three, digitX, 0, _Paint);
 						break;
 					case 4:
-						canvas.drawBitmap(four, tmp, 0, _Paint);
+						canvas.drawBitmap(four, digitX, 0, _Paint);
 						break;
 					case 5:
-						canvas.drawBitmap(five, tmp, 0, _Paint);
+						canvas.drawBitmap(five, digitX, 0, _Paint);
 						break;
 					case 6:
-						canvas.drawBitmap(six, tmp, 0, _Paint);
+						canvas.drawBitmap(six, digitX, 0, _Paint);
 						break;
 					case 7:
-						canvas.drawBitmap(seven, tmp, 0, _Paint);
+						canvas.drawBitmap(seven, digitX, 0, _Paint);
 						break;
 					case 8:
-						canvas.drawBitmap(eight, tmp, 0, _Paint);
+						canvas.drawBitmap(eight, digitX, 0, _Paint);
 						break;
 					case 9:
-						canvas.drawBitmap(nine, tmp, 0, _Paint);
+						canvas.drawBitmap(nine, digitX, 0, _Paint);
 						break;
 
 					default:
@@ -461,43 +461,43 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			for(int i=Cars.size()-1;i>=0;i--){
 
 
-				Car _b = Cars.get(i);
+				Car car = Cars.get(i);
 
-					if(_b.get_type()==1){
-						canvas.drawBitmap(mycar1, _b.getPosX(),_b.getPosY(), null);
+					if(car.get_type()==1){
+						canvas.drawBitmap(mycar1, car.getPosX(),car.getPosY(), null);
 
 					}
 				
-				switch (_b.get_type()) {
+				switch (car.get_type()) {
 				case 1:
 					//for Animation
 					if(!ManageThread.IsRunning){
 						Matrix matrix = new Matrix();
-						matrix.postTranslate(_b.getPosX(),_b.getPosY());
-						matrix.postRotate(20, _b.getPosX(),_b.getPosY());
+						matrix.postTranslate(car.getPosX(),car.getPosY());
+						matrix.postRotate(20, car.getPosX(),car.getPosY());
 						canvas.drawBitmap(mycar1, matrix, null);
 						}else{
-							canvas.drawBitmap(mycar1,_b.getPosX(), _b.getPosY(), null);
+							canvas.drawBitmap(mycar1,car.getPosX(), car.getPosY(), null);
 						}
 					
 					break;
 				case 2:
-					canvas.drawBitmap(mycar2, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(mycar2, car.getPosX(), car.getPosY(), null);
 					break;
 				case 3:
-					canvas.drawBitmap(mycar3, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(mycar3, car.getPosX(), car.getPosY(), null);
 					break;
 				case 4:
-					canvas.drawBitmap(mycar4, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(mycar4, car.getPosX(), car.getPosY(), null);
 					break;
 				case 5:
-					canvas.drawBitmap(mycar5, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(mycar5, car.getPosX(), car.getPosY(), null);
 					break;
 				case 6:
-					canvas.drawBitmap(mycar6, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(mycar6, car.getPosX(), car.getPosY(), null);
 					break;
 				case 7:
-					canvas.drawBitmap(petrolimg, _b.getPosX(), _b.getPosY(), null);
+					canvas.drawBitmap(petrolimg, car.getPosX(), car.getPosY(), null);
 					break;
 
 				default:
@@ -515,28 +515,28 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			_Paint2.setAntiAlias(true);
 			_Paint2.setAlpha(1);
 			_Paint2.setARGB(28, 255, 255, 0);
-			// The red arc sweeps ang degrees from 180 and yellow fills the rest of the half
-			// circle, so red grows as ang rises while the screen is held.
-			canvas.drawArc(new RectF(15, Config.getMaxHeight()-meter.getHeight()+15,meter.getWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), ang+180,180-ang, true, _Paint2);
+			// The red arc sweeps speedAngle degrees from 180 and yellow fills the rest of the half
+			// circle, so red grows as speedAngle rises while the screen is held.
+			canvas.drawArc(new RectF(15, Config.getMaxHeight()-meter.getHeight()+15,meter.getWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), speedAngle+180,180-speedAngle, true, _Paint2);
 			   _Paint2.setARGB(28,255, 0, 0);
-			   canvas.drawArc(new RectF(15, Config.getMaxHeight()-meter.getHeight()+15,meter.getWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), 180,ang, true, _Paint2);
+			   canvas.drawArc(new RectF(15, Config.getMaxHeight()-meter.getHeight()+15,meter.getWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), 180,speedAngle, true, _Paint2);
 			
 			   //petrol Meter
 			 
 			   if(score%50==0 && score!=fuelScore){
 				   // Fuel drops 3 degrees once for every 50 points, however many frames show them.
 				   fuelScore=score;
-				   ang2=ang2-3;
+				   fuelAngle=fuelAngle-3;
 			   }
 			   
 			   canvas.drawBitmap(petrolmeter,Config.getMaxWidth()-petrolmeter.getWidth(), Config.getMaxHeight()-petrolmeter.getHeight()+4, null);
 			   _Paint2.setAntiAlias(true);
 			   _Paint2.setARGB(28, 255, 255, 0);
-			   // This uses the same split as the speed meter: red shows the fuel left, ang2 out of
-			   // 180.
-			   canvas.drawArc(new RectF(Config.getMaxWidth()-meter.getWidth()+15, Config.getMaxHeight()-meter.getHeight()+15,Config.getMaxWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), ang2+180,180-ang2, true, _Paint2);
+			   // This uses the same split as the speed meter: red shows the fuel left,
+			   // fuelAngle out of 180.
+			   canvas.drawArc(new RectF(Config.getMaxWidth()-meter.getWidth()+15, Config.getMaxHeight()-meter.getHeight()+15,Config.getMaxWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), fuelAngle+180,180-fuelAngle, true, _Paint2);
 			   _Paint2.setARGB(28, 255, 0, 0);
-			   canvas.drawArc(new RectF(Config.getMaxWidth()-meter.getWidth()+15, Config.getMaxHeight()-meter.getHeight()+15,Config.getMaxWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), 180,ang2, true, _Paint2);
+			   canvas.drawArc(new RectF(Config.getMaxWidth()-meter.getWidth()+15, Config.getMaxHeight()-meter.getHeight()+15,Config.getMaxWidth()-15, Config.getMaxHeight()-meter.getHeight()+meter.getHeight()*2-15), 180,fuelAngle, true, _Paint2);
 			   
 			   //life in Image Display
 			   for(int i=0;i<life;i++){
@@ -556,8 +556,8 @@ public class Racer extends View implements Runnable,SensorEventListener{
 
 	public void onSensorChanged(SensorEvent event) {
 		 if (ManageThread.IsRunning) {
-		 int xx1=(int)(Config.getMaxWidth()*0.45);
-		 int xx=(int)(Config.getMaxWidth()*0.28);
+		 int span=(int)(Config.getMaxWidth()*0.45);
+		 int left=(int)(Config.getMaxWidth()*0.28);
 				
 				if(event.sensor.getType() == Sensor.TYPE_ACCELEROMETER)
 			   	{
@@ -568,7 +568,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 						_Accelerate=(int) (event.values[0]-_sensX);
 						// The left limit is 28% of the width; at the edge the phone vibrates
 						// instead of moving.
-						if(MainCarX > (xx)){
+						if(MainCarX > (left)){
 							
 							MainCarX=MainCarX-_Accelerate;
 						}else{
@@ -580,7 +580,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 						_Accelerate=(int) (_sensX-event.values[0]);
 						// The right limit is 73% of the width minus the car's width. Example: a
 						// width of 480 and a 60 px car give 290.
-						if(MainCarX < ((xx+xx1))-(MainCar.getWidth())){
+						if(MainCarX < ((left+span))-(MainCar.getWidth())){
 							
 							MainCarX=MainCarX+_Accelerate;
 						}else{
@@ -608,7 +608,7 @@ public class Racer extends View implements Runnable,SensorEventListener{
 			carSpeed=6;
 			break;
 		case MotionEvent.ACTION_UP:
-			ang=40;
+			speedAngle=40;
 			_spflag=false;
 			carSpeed=10;
 			speed=1;

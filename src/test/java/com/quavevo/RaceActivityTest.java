@@ -160,13 +160,13 @@ public class RaceActivityTest {
 		racer.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
 		assertEquals(0, racer.speed);
 		assertEquals(6, Racer.carSpeed);
-		waitFor(() -> racer.ang > 42);
+		waitFor(() -> racer.speedAngle > 42);
 
 		racer.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
 		assertEquals(1, racer.speed);
 		assertEquals(10, Racer.carSpeed);
 		Thread.sleep(150);
-		assertEquals(40, racer.ang);
+		assertEquals(40, racer.speedAngle);
 	}
 
 	@Test
@@ -180,9 +180,9 @@ public class RaceActivityTest {
 
 		ShadowVibrator.reset();
 		Car petrol = onMainCar(7);
-		racer.ang2 = 30;
+		racer.fuelAngle = 30;
 		frame();
-		assertEquals(180, racer.ang2);
+		assertEquals(180, racer.fuelAngle);
 		assertEquals(4, racer.life);
 		assertFalse(racer.Cars.contains(petrol));
 		assertTrue(racer.takepetrolsound.isPlaying());
@@ -206,8 +206,8 @@ public class RaceActivityTest {
 			frame();
 		}
 		// 3 of fuel once per 50 points, however many frames show them
-		assertEquals(177, racer.ang2);
-		racer.ang2 = 0;
+		assertEquals(177, racer.fuelAngle);
+		racer.fuelAngle = 0;
 		frame();
 		assertEquals(5, racer.life);
 		assertGameOver();
