@@ -65,8 +65,10 @@ public class RaceActivityTest {
 		car.set_type(type);
 		car.setPosX(x);
 		car.setPosY(y);
-		racer.Cars.clear();
-		racer.Cars.add(car);
+		synchronized (racer.Cars) {
+			racer.Cars.clear();
+			racer.Cars.add(car);
+		}
 		return car;
 	}
 
